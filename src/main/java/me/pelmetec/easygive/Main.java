@@ -116,7 +116,7 @@ public class Main extends JavaPlugin {
 			Player p = (Player) sender;
 			if (args.length < 1) {
 				p.sendMessage(ChatColor.RED + "Format:");
-				p.sendMessage(ChatColor.RED + "/" + label + "[Name]");
+				p.sendMessage(ChatColor.RED + "/" + label + " [Name]");
 				return false;
 			}
 			ItemStack its = p.getItemInHand();

@@ -1,0 +1,22 @@
+// Stand-in for the server API: a player, whose messages are printed.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+public class Player implements CommandSender {
+	private final PlayerInventory inventory = new PlayerInventory();
+
+	public void sendMessage(String message) {
+		System.out.println(message);
+	}
+
+	public PlayerInventory getInventory() {
+		return inventory;
+	}
+
+	public ItemStack getItemInHand() {
+		return inventory.getItem(0);
+	}
+}
