@@ -44,10 +44,10 @@ public class MainTest {
 		} finally {
 			System.setOut(stdout);
 		}
-		String player = ChatColor.RED + "Please run this as a player!\n";
+		String asPlayer = ChatColor.RED + "Please run this as a player!\n";
 		assertEquals(ChatColor.GREEN + "You were given 5 of STONE\n"
 				+ "In hand: 5 STONE:0 name=null lore=null enchantments={}\n"
-				+ ChatColor.RED + "You must run this as a player!\n" + player + player + player, out.toString("UTF-8"));
+				+ ChatColor.RED + "You must run this as a player!\n" + asPlayer + asPlayer + asPlayer, out.toString("UTF-8"));
 	}
 
 	@Test
