@@ -1,5 +1,4 @@
-// Stand-in for a game server: loads a plug-in jar as its plugin.yml says and passes it the
-// commands typed on standard input.
+// Stand-in for a game server: runs a plug-in jar on the commands typed on standard input.
 package stubs;
 
 import java.io.BufferedReader;
@@ -37,7 +36,9 @@ public class Server {
 				continue;
 			}
 			try {
-				plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length));
+				if (!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+					sender.sendMessage("/" + name);
+				}
 			} catch (Exception e) {
 				sender.sendMessage(ChatColor.RED + "An internal error occurred: " + e);
 			}

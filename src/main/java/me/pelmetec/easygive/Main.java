@@ -46,7 +46,7 @@ public class Main extends JavaPlugin {
 			// argument.
 			if (args[0].equalsIgnoreCase("help")) {
 				ezHelp(p);
-				return false;
+				return true;
 			}
 			if (args.length < 2) {
 				sender.sendMessage(ChatColor.RED + "Format:");
@@ -59,7 +59,7 @@ public class Main extends JavaPlugin {
 			// An optional ":data" suffix sets the data value, so "STONE:3" gives id "STONE" and
 			// data 3; without it data stays 0.
 			if (id.contains(":")) {
-				String[] ida = id.split(":");
+				String[] ida = id.split(":", -1);
 				id = ida[0];
 				try {
 					data = Short.parseShort(ida[1]);
@@ -121,6 +121,10 @@ public class Main extends JavaPlugin {
 			}
 			ItemStack its = p.getItemInHand();
 			ItemMeta im = its.getItemMeta();
+			if (im == null) {
+				p.sendMessage(ChatColor.RED + "You must hold an item!");
+				return false;
+			}
 			StringBuilder name = new StringBuilder();
 			// RESET goes before the first word only, so anything typed starts from plain
 			// formatting.
@@ -148,6 +152,10 @@ public class Main extends JavaPlugin {
 			}
 			ItemStack its = p.getItemInHand();
 			ItemMeta im = its.getItemMeta();
+			if (im == null) {
+				p.sendMessage(ChatColor.RED + "You must hold an item!");
+				return false;
+			}
 			StringBuilder lore = new StringBuilder();
 			for (String s : args) {
 				lore.append(ChatColor.translateAlternateColorCodes('&', s));
@@ -198,11 +206,15 @@ public class Main extends JavaPlugin {
 				sender.sendMessage(ChatColor.RED + "/" + label + " [Name/ID] [Level]");
 				return false;
 			}
+			if (im == null) {
+				p.sendMessage(ChatColor.RED + "You must hold an item!");
+				return false;
+			}
 			// true lets the level go past the enchantment's normal maximum.
 			im.addEnchant(e, i, true);
 			its.setItemMeta(im);
 		}
-		return false;
+		return true;
 	}
 
 	public void ezHelp(Player p) {

@@ -21,11 +21,12 @@ public class MainTest {
 			sent.add(message);
 		}
 	};
+	private boolean done;
 
 	private List<String> run(String line) {
 		sent.clear();
 		String[] words = line.split(" ");
-		new Main().onCommand(player, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+		done = new Main().onCommand(player, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
 		return sent;
 	}
 
@@ -47,7 +48,8 @@ public class MainTest {
 		String asPlayer = ChatColor.RED + "Please run this as a player!\n";
 		assertEquals(ChatColor.GREEN + "You were given 5 of STONE\n"
 				+ "In hand: 5 STONE:0 name=null lore=null enchantments={}\n"
-				+ ChatColor.RED + "You must run this as a player!\n" + asPlayer + asPlayer + asPlayer, out.toString("UTF-8"));
+				+ ChatColor.RED + "You must run this as a player!\n/easygive\n" + asPlayer + "/rename\n" + asPlayer + "/lore\n"
+				+ asPlayer + "/enchant\n", out.toString("UTF-8"));
 	}
 
 	@Test
@@ -60,6 +62,7 @@ public class MainTest {
 	public void easygiveHelp() {
 		assertEquals(ChatColor.GREEN + "/easygive - gives you an item", run("easygive help").get(1));
 		assertEquals(6, sent.size());
+		assertEquals(true, done);
 	}
 
 	@Test
@@ -107,5 +110,13 @@ public class MainTest {
 		assertEquals(format, run("enchant durability"));
 		assertEquals(format, run("enchant nothing 1"));
 		assertEquals(format, run("enchant durability x"));
+	}
+
+	@Test
+	public void emptyHandIsRefused() {
+		List<String> hold = Arrays.asList(ChatColor.RED + "You must hold an item!");
+		assertEquals(hold, run("rename a"));
+		assertEquals(hold, run("lore a"));
+		assertEquals(hold, run("enchant 16 1"));
 	}
 }

@@ -1,7 +1,5 @@
-// Stand-in for the server API: only what the plug-in uses.
+// Stand-in for the server API.
 package org.bukkit;
-
-import java.util.regex.Pattern;
 
 public enum ChatColor {
 	DARK_GRAY('8'), GREEN('a'), RED('c'), RESET('r');
@@ -17,6 +15,6 @@ public enum ChatColor {
 	}
 
 	public static String translateAlternateColorCodes(char altColorChar, String text) {
-		return text.replaceAll(Pattern.quote("" + altColorChar) + "([0-9a-fk-orA-FK-OR])", "\u00a7$1");
+		return text.replaceAll(altColorChar + "([0-9a-fk-orA-FK-OR])", "\u00a7$1");
 	}
 }

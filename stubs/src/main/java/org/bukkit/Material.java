@@ -1,4 +1,4 @@
-// Stand-in for the server API: a handful of materials with their ids.
+// Stand-in for the server API.
 package org.bukkit;
 
 public enum Material {

@@ -1,4 +1,4 @@
-// Stand-in for the server API: a command as plugin.yml names it.
+// Stand-in for the server API.
 package org.bukkit.command;
 
 public class Command {

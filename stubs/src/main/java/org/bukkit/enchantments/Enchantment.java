@@ -1,8 +1,8 @@
-// Stand-in for the server API: a handful of enchantments with their ids.
+// Stand-in for the server API.
 package org.bukkit.enchantments;
 
 public enum Enchantment {
-	DAMAGE_ALL(16), KNOCKBACK(19), FIRE_ASPECT(20), DIG_SPEED(32), DURABILITY(34);
+	DAMAGE_ALL(16), DURABILITY(34);
 
 	private final int id;
 

@@ -1,4 +1,4 @@
-// Stand-in for the server API: a player, whose messages are printed.
+// Stand-in for the server API.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

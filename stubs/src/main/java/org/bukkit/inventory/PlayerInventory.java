@@ -1,4 +1,4 @@
-// Stand-in for the server API: the stacks a player holds, in the order they were added.
+// Stand-in for the server API.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;

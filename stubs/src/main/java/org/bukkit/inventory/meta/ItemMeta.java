@@ -1,4 +1,4 @@
-// Stand-in for the server API: an item's name, lore and enchantments.
+// Stand-in for the server API.
 package org.bukkit.inventory.meta;
 
 import java.util.LinkedHashMap;
