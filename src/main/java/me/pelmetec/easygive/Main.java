@@ -1,7 +1,6 @@
 package me.pelmetec.easygive;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -75,8 +74,7 @@ public class Main extends JavaPlugin {
 			// A numeric id is tried first; only when it doesn't parse is the text looked up as a
 			// material name. AIR is rejected either way.
 			try {
-				int idInt = Integer.parseInt(id);
-				m = Material.getMaterial(idInt);
+				m = Material.getMaterial(Integer.parseInt(id));
 				if (m == null || m == Material.AIR) {
 					p.sendMessage(ChatColor.RED + "Invalid ID!");
 					return false;
@@ -85,17 +83,15 @@ public class Main extends JavaPlugin {
 				idBool = false;
 			}
 			if (!idBool) {
-				Material tm = Material.getMaterial(id.toUpperCase());
-				if (tm == null || tm == Material.AIR) {
+				m = Material.getMaterial(id.toUpperCase());
+				if (m == null || m == Material.AIR) {
 					p.sendMessage(ChatColor.RED + "Invalid material name!");
 					return false;
 				}
-				m = tm;
 			}
-			String amountString = args[1];
 			int amount;
 			try {
-				amount = Integer.parseInt(amountString);
+				amount = Integer.parseInt(args[1]);
 			} catch (NumberFormatException e) {
 				p.sendMessage(ChatColor.RED + "Invalid amount!");
 				return false;
@@ -133,8 +129,7 @@ public class Main extends JavaPlugin {
 				name.append(ChatColor.translateAlternateColorCodes('&', s));
 				name.append(" ");
 			}
-			String Fname = name.toString();
-			im.setDisplayName(Fname);
+			im.setDisplayName(name.toString());
 			its.setItemMeta(im);
 		}
 		// LORE
@@ -161,12 +156,9 @@ public class Main extends JavaPlugin {
 				lore.append(ChatColor.translateAlternateColorCodes('&', s));
 				lore.append(" ");
 			}
-			String Flore = lore.toString();
 			// Commas split the lore into lines. "/lore a b,c" joins to "a b,c " and becomes ["a
 			// b", "c "].
-			String[] loreString = Flore.split(",");
-			List<String> loreList = Arrays.asList(loreString);
-			im.setLore(loreList);
+			im.setLore(Arrays.asList(lore.toString().split(",")));
 			its.setItemMeta(im);
 		}
 		//ENCHANT
