@@ -69,7 +69,7 @@ public class Main extends JavaPlugin {
 					return false;
 				}
 			}
-			boolean idBool = true;
+			boolean numericId = true;
 			Material m = null;
 			// A numeric id is tried first; only when it doesn't parse is the text looked up as a
 			// material name. AIR is rejected either way.
@@ -80,9 +80,9 @@ public class Main extends JavaPlugin {
 					return false;
 				}
 			} catch (NumberFormatException e) {
-				idBool = false;
+				numericId = false;
 			}
-			if (!idBool) {
+			if (!numericId) {
 				m = Material.getMaterial(id.toUpperCase());
 				if (m == null || m == Material.AIR) {
 					p.sendMessage(ChatColor.RED + "Invalid material name!");
